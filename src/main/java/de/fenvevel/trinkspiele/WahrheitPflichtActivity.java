@@ -1,0 +1,147 @@
+package de.fenvevel.trinkspiele;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class WahrheitPflichtActivity extends AppCompatActivity {
+
+    public String[] wahrheit;
+    public String[] pflicht;
+    public List<String> listwahrheit;
+    public List<String> listpflicht;
+    public String getwahrheitPflicht;
+
+    /**
+     * One counter serves both lists. Every press advances it, whichever button was pressed.
+     */
+    public int i;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        wahrheit = getResources().getStringArray(R.array.wahrheit);
+        pflicht = getResources().getStringArray(R.array.pflicht);
+        listwahrheit = new ArrayList<String>(Arrays.asList(wahrheit));
+        listpflicht = new ArrayList<String>(Arrays.asList(pflicht));
+        // Each list is shuffled on its own, so truth and dare orders are independent.
+        Collections.shuffle(listwahrheit);
+        Collections.shuffle(listpflicht);
+
+        setContentView(R.layout.layoutwahrheitpflicht);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        //Banner generieren
+        AdView mAdView = (AdView) findViewById(R.id.adViewSpiel);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                // Sends the entry shown last. It is empty before the first press and stays the
+                // previous entry after the end message.
+                String message = "Wahrheit oder Pflicht: " + getwahrheitPflicht + "  https://play.google.com/store/apps/details?id=de.fenvevel.trinkspiele";
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, message);
+                startActivity(Intent.createChooser(intent, "Teilen..."));
+
+
+            }
+        });
+
+
+        setTitle("Wahrheit / Pflicht");
+
+        ImageView spielBild = (ImageView) findViewById(R.id.spielBild);
+        spielBild.setImageResource(R.drawable.luegen);
+
+        // Starts blank. Nothing appears until one of the two buttons is pressed.
+        getwahrheitPflicht = "";
+        final String spielInhalt = getwahrheitPflicht;
+        final TextView spielInhaltTextView = (TextView) findViewById(R.id.spielInhalt);
+        spielInhaltTextView.setText(Html.fromHtml(spielInhalt));
+
+        Button btnWahrheit = (Button) findViewById(R.id.button_wahrheit_reload);
+        final Button btnPflicht = (Button) findViewById(R.id.button_pflicht_reload);
+
+        btnWahrheit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Fade out, swap text, fade in, the same 1000 ms pattern for both buttons.
+                spielInhaltTextView.animate().alpha(0.0f).setDuration(1000).setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        wahrheit = getResources().getStringArray(R.array.wahrheit);
+                        // i wird mit der Pflicht-Liste geteilt und kann daher schon darüber hinaus sein
+                        if(i >= listwahrheit.size()-1){
+                            spielInhaltTextView.setText("Das war das letzt Spiel :( Schicke uns doch Vorschläge :)");
+                        }
+                        else{
+                            i++;
+                            getwahrheitPflicht = listwahrheit.get(i);
+                            spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));}
+                        spielInhaltTextView.animate().alpha(1.0f).setDuration(1000);
+                        // The title names the list the current text came from. It is set only
+                        // after the fade-out finishes.
+                        setTitle("Wahrheit");
+                        // Clears the listener so the fade-in's end does not trigger another swap.
+                        spielInhaltTextView.animate().setListener(null);
+                    }
+                });
+            }
+        });
+
+        // Mirrors the truth handler, but reads from listpflicht and sets the title "Pflicht".
+        btnPflicht.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                spielInhaltTextView.animate().alpha(0.0f).setDuration(1000).setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        super.onAnimationEnd(animation);
+                        pflicht = getResources().getStringArray(R.array.ich_hab_noch_nie);
+                        // i wird mit der Wahrheit-Liste geteilt und kann daher schon darüber hinaus sein
+                        if(i >= listpflicht.size()-1){
+                            spielInhaltTextView.setText("Das war das letzt Spiel :( Schicke uns doch Vorschläge :)");
+                        }
+                        else{
+                            i++;
+                            getwahrheitPflicht = listpflicht.get(i);
+                            spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));}
+                        spielInhaltTextView.animate().alpha(1.0f).setDuration(1000);
+                        setTitle("Pflicht");
+                        spielInhaltTextView.animate().setListener(null);
+                    }
+                });
+            }
+        });
+
+    }
+}

@@ -1,0 +1,43 @@
+package de.fenvevel.trinkspiele;
+
+import android.content.Context;
+
+public class Zitat {
+    private Context context;
+
+    public Zitat(Context context, String zitat) {
+        this.context = context;
+        setBild(zitat);
+        setTitle(zitat);
+        setAnzahl(zitat);
+        setInhalt(zitat);
+    }
+
+    public int setBild(String zitat) {
+        int id = context.getResources().
+                getIdentifier("z_"+zitat, "drawable", context.getPackageName());
+        return id;
+    }
+    /**
+     * Resource names follow "zitate_<key>_title", "_anzahl" and "_inhalt"; for key "bf" this
+     * resolves "zitate_bf_title". getIdentifier returns 0 when no such resource exists.
+     */
+    public int setTitle(String zitat) {
+        int id = context.getResources().
+                getIdentifier( "zitate_"+zitat+"_title", "string", context.getPackageName());
+        return id;
+    }
+    public int setAnzahl(String zitat) {
+        int id = context.getResources().
+                getIdentifier( "zitate_"+zitat+"_anzahl", "string", context.getPackageName());
+        return id;
+    }
+    public int setInhalt(String zitat) {
+        int id = context.getResources().
+                getIdentifier( "zitate_"+zitat+"_inhalt", "string", context.getPackageName());
+        return id;
+    }
+
+
+
+}
