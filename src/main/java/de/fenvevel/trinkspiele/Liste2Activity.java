@@ -126,7 +126,7 @@ public class Liste2Activity extends GDListActivity {
 
 		if (selection == 0) {
 			zaehler++;
-			Intent intentTest = new Intent(this, NochNieActivity.class);
+			Intent intentTest = new Intent(this, IchHabActivity.class);
 			startActivityForResult(intentTest, 0);
 
 		}

@@ -41,7 +41,9 @@ public class MusikFragment extends Fragment {
             plays,
             stream_url,
             jsonResponse,
-            url = "http://api.soundcloud.com/users/1791390/tracks?client_id=YOUR_SOUNDCLOUD_CLIENT_ID";//Request Url für die Tracks des Users
+            // Base of the SoundCloud API; the system property soundcloud.api points it elsewhere.
+            api = System.getProperty("soundcloud.api", "http://api.soundcloud.com"),
+            url = api + "/users/1791390/tracks?client_id=YOUR_SOUNDCLOUD_CLIENT_ID";//Request Url für die Tracks des Users
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -72,7 +74,7 @@ public class MusikFragment extends Fragment {
 
                 Intent startMusic = new Intent(Intent.ACTION_VIEW);
                 // getMusicLink holds the track "id" from the JSON response, not a full URL.
-                Uri musicUri = Uri.parse("http://api.soundcloud.com/tracks/" + items.get(position).getMusicLink() + "/stream?client_id=YOUR_SOUNDCLOUD_CLIENT_ID");
+                Uri musicUri = Uri.parse(api + "/tracks/" + items.get(position).getMusicLink() + "/stream?client_id=YOUR_SOUNDCLOUD_CLIENT_ID");
                 startMusic.setDataAndType(musicUri, "audio/mp3");
                 startActivity(startMusic);
 
