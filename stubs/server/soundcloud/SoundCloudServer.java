@@ -32,9 +32,14 @@ public class SoundCloudServer {
 
     private final List<String> lines;
 
-    /** Starts the server on 127.0.0.1; port 0 takes a free one. */
+    /** Starts the server on 127.0.0.1 with tracks.tsv; port 0 takes a free one. */
     public SoundCloudServer(int port) throws IOException {
-        lines = Files.readAllLines(DATA.resolve("tracks.tsv"), StandardCharsets.UTF_8);
+        this(DATA.resolve("tracks.tsv"), port);
+    }
+
+    /** Starts the server on 127.0.0.1 with the tracks of the given data file. */
+    public SoundCloudServer(Path tracks, int port) throws IOException {
+        lines = Files.readAllLines(tracks, StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

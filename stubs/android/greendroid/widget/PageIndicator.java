@@ -14,8 +14,8 @@ import android.view.View;
  * taps through setOnClickListener.
  */
 public class PageIndicator extends View {
-    private static final int ACTIVE_COLOR = Color.WHITE;
-    private static final int INACTIVE_COLOR = Color.GRAY;
+    private static final int ACTIVE_COLOR = Color.rgb(0xB7, 0x1C, 0x1C);
+    private static final int INACTIVE_COLOR = Color.LTGRAY;
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mRadius;
