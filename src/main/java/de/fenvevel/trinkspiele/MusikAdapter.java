@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,30 +15,10 @@ import java.util.List;
 /**
  * Tiles of the music grid: the track's artwork, loaded with Volley, its title and its plays.
  */
-public class MusikAdapter extends BaseAdapter {
-
-    private Context context;
-
-    private List<MusikObject> items;
+public class MusikAdapter extends ArrayAdapter<MusikObject> {
 
     public MusikAdapter(Context context, List<MusikObject> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.grid_item, items);
     }
 
     /**
@@ -46,8 +26,8 @@ public class MusikAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.layout.grid_item, parent, false);
-        MusikObject musik = items.get(position);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.grid_item, parent, false);
+        MusikObject musik = getItem(position);
         ImageView bild = (ImageView) view.findViewById(R.id.bild);
         AppController.getInstance().getImageLoader().get(musik.getScreenShot(),
                 ImageLoader.getImageListener(bild, 0, 0));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,38 +13,18 @@ import java.util.List;
 /**
  * Tiles of the game and quote grids: image, title and players line of each CardSpiel.
  */
-public class SpielCustomAdapter extends BaseAdapter {
-
-    private Context context;
-
-    private List<CardSpiel> items;
+public class SpielCustomAdapter extends ArrayAdapter<CardSpiel> {
 
     public SpielCustomAdapter(Context context, List<CardSpiel> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, R.layout.grid_item, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.grid_item, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.grid_item, parent, false);
         }
-        CardSpiel spiel = items.get(position);
+        CardSpiel spiel = getItem(position);
         ((ImageView) convertView.findViewById(R.id.bild)).setImageResource(spiel.getScreenShot());
         ((TextView) convertView.findViewById(R.id.titel)).setText(spiel.getMusicName());
         ((TextView) convertView.findViewById(R.id.spieler)).setText(spiel.getMusicAuthor());
