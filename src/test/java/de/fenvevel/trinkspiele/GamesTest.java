@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -49,6 +50,7 @@ public class GamesTest {
         List<String> lines = Arrays.asList(game.getResources().getStringArray(R.array.ich_hab_noch_nie));
         String shown = ((TextView) game.findViewById(R.id.spielInhalt)).getText().toString();
         assertTrue(lines.contains(shown));
+        assertTrue(game.findViewById(R.id.spielInhalt).getHeight() > 0);
 
         String next = press(game, R.id.button_ichhab_reload);
         assertTrue(lines.contains(next));
@@ -68,6 +70,7 @@ public class GamesTest {
         List<String> wahrheit = Arrays.asList(game.getResources().getStringArray(R.array.wahrheit));
         List<String> pflicht = Arrays.asList(game.getResources().getStringArray(R.array.pflicht));
         assertEquals("", ((TextView) game.findViewById(R.id.spielInhalt)).getText().toString());
+        assertTrue(game.findViewById(R.id.spielInhalt).getHeight() > 0);
 
         String truth = press(game, R.id.button_wahrheit_reload);
         assertTrue(wahrheit.contains(truth));
@@ -93,6 +96,7 @@ public class GamesTest {
             wuerfel.findViewById(R.id.button_shake).performClick();
             for (int die : new int[] {R.id.myImageView, R.id.myimageView2}) {
                 ImageView view = wuerfel.findViewById(die);
+                assertTrue(view.getGlobalVisibleRect(new Rect()));
                 assertTrue(faces.contains(shadowOf(view.getDrawable()).getCreatedFromResId()));
             }
         }
@@ -106,6 +110,7 @@ public class GamesTest {
 
     /** Each spin turns at least twice, ends on one of eight directions and starts where the last one ended. */
     private static void assertSpins(Activity activity) throws Exception {
+        assertTrue(activity.findViewById(R.id.myImageView).getGlobalVisibleRect(new Rect()));
         float last = 0;
         for (int spin = 0; spin < 5; spin++) {
             activity.findViewById(R.id.button_shake).performClick();

@@ -1,11 +1,13 @@
 package de.fenvevel.trinkspiele;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -81,6 +83,7 @@ public class ListsTest {
             assertEquals(spiel.getString(rules.setTitle(keys[i])), spiel.getTitle());
             assertEquals(Html.fromHtml(spiel.getString(rules.setInhalt(keys[i]))).toString(),
                     ((TextView) spiel.findViewById(R.id.spielInhalt)).getText().toString());
+            assertNotNull(((ImageView) spiel.findViewById(R.id.spielBild)).getDrawable());
         }
     }
 
