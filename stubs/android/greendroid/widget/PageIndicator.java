@@ -3,15 +3,20 @@
 package greendroid.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import de.fenvevel.trinkspiele.R;
+
 /**
- * A row of small dots, one of them highlighted. It is clickable, so the activity can react to
- * taps through setOnClickListener.
+ * A row of small dots. With the layout's dotType "single" (the default) the dot at the active
+ * index is highlighted; with "multiple" the active dot is a count, and that many dots from the
+ * left are highlighted. It is clickable, so the activity can react to taps through
+ * setOnClickListener.
  */
 public class PageIndicator extends View {
     private static final int ACTIVE_COLOR = Color.rgb(0xB7, 0x1C, 0x1C);
@@ -23,6 +28,7 @@ public class PageIndicator extends View {
     private final int mPreferredHeight;
     private int mDotCount;
     private int mActiveDot;
+    private final boolean mMultiple;
 
     public PageIndicator(Context context) {
         this(context, null);
@@ -34,6 +40,9 @@ public class PageIndicator extends View {
         mRadius = 3 * density;
         mGap = 6 * density;
         mPreferredHeight = (int) (20 * density);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator);
+        mMultiple = a.getInt(R.styleable.PageIndicator_dotType, 0) == 1;
+        a.recycle();
         setClickable(true);
     }
 
@@ -75,7 +84,7 @@ public class PageIndicator extends View {
         float x = getPaddingLeft() + (innerWidth - dotsWidth()) / 2f + mRadius;
         float y = getPaddingTop() + innerHeight / 2f;
         for (int i = 0; i < mDotCount; i++) {
-            mPaint.setColor(i == mActiveDot ? ACTIVE_COLOR : INACTIVE_COLOR);
+            mPaint.setColor((mMultiple ? i < mActiveDot : i == mActiveDot) ? ACTIVE_COLOR : INACTIVE_COLOR);
             canvas.drawCircle(x, y, mRadius, mPaint);
             x += 2 * mRadius + mGap;
         }

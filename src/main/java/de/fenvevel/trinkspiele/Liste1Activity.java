@@ -42,6 +42,9 @@ public class Liste1Activity extends GDListActivity {
 		interstitialGoogle.setAdUnitId("YOUR_AD_UNIT_ID");
 
 		interstitial = new InterstitialAd(this, SITE_TOKEN);
+		// The first ads are requested here, so one can be ready by the first tap.
+		interstitialGoogle.loadAd(new AdRequest.Builder().build());
+		interstitial.loadAd();
 
 		// getText returns a CharSequence, and the String casts hold only while these resources
 		// carry no styling. The branches in onListItemClick follow the order of this list, from 0
@@ -95,13 +98,6 @@ public class Liste1Activity extends GDListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
 
-		// Ads load asynchronously, so an ad requested on this tap can only appear on a later tap.
-		// The display calls below use whatever finished loading earlier.
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialGoogle.loadAd(adRequest);
-		interstitial.loadAd();
-
-		
 		// This check runs before zaehler is raised for the current tap. Ads are tried when zaehler
 		// is 0, 2, 4, 6, 8 or above 8. If every tap launches a game, that is taps 1, 3, 5, 7 and
 		// 9, then every tap from the 10th on. When both networks are ready, both ads are shown.
@@ -134,6 +130,12 @@ public class Liste1Activity extends GDListActivity {
 			displayInterstitialMadvertise();
 			displayInterstitial();
 		}
+
+		// Ads load asynchronously, so an ad requested on this tap can only appear on a later tap.
+		// The display calls above use whatever finished loading earlier.
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialGoogle.loadAd(adRequest);
+		interstitial.loadAd();
 		
 		// The id arrives as a primitive long and is boxed here. The comparisons below unbox it
 		// against int literals, so they compare values. An id outside 0 to 17 launches nothing and

@@ -40,6 +40,9 @@ public class Liste2Activity extends GDListActivity {
 		interstitial = new InterstitialAd(this, SITE_TOKEN);
 		interstitialGoogle = new com.google.android.gms.ads.InterstitialAd(this);
 		interstitialGoogle.setAdUnitId("YOUR_AD_UNIT_ID");
+		// The first ads are requested here, so one can be ready by the first tap.
+		interstitialGoogle.loadAd(new AdRequest.Builder().build());
+		interstitial.loadAd();
 
 
 		// getText returns a CharSequence, and the String casts hold only while these resources
@@ -81,12 +84,6 @@ public class Liste2Activity extends GDListActivity {
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
 		
-		// Ads load asynchronously, so an ad requested on this tap can only appear on a later tap.
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialGoogle.loadAd(adRequest);
-		interstitial.loadAd();
-
-		
 		// This check runs before zaehler is raised. Ads are tried when zaehler is 0, 2, 4, 6, 8 or
 		// above 8, which is taps 1, 3, 5, 7 and 9, then every tap from the 10th on. Both networks
 		// can show on the same tap.
@@ -119,6 +116,11 @@ public class Liste2Activity extends GDListActivity {
 			displayInterstitialMadvertise();
 			displayInterstitial();
 		}
+
+		// Ads load asynchronously, so an ad requested on this tap can only appear on a later tap.
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialGoogle.loadAd(adRequest);
+		interstitial.loadAd();
 
 		// The comparisons below unbox the id and compare values. An id outside 0 to 9 launches
 		// nothing and leaves zaehler unchanged.

@@ -30,9 +30,10 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
     public String getwahrheitPflicht;
 
     /**
-     * One counter serves both lists. Every press advances it, whichever button was pressed.
+     * i counts the truth entries shown so far, j the dares, so each list is shown in full.
      */
     public int i;
+    public int j;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,13 +99,12 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         wahrheit = getResources().getStringArray(R.array.wahrheit);
-                        // i wird mit der Pflicht-Liste geteilt und kann daher schon darüber hinaus sein
-                        if(i >= listwahrheit.size()-1){
+                        if(i >= listwahrheit.size()){
                             spielInhaltTextView.setText("Das war das letzt Spiel :( Schicke uns doch Vorschläge :)");
                         }
                         else{
-                            i++;
                             getwahrheitPflicht = listwahrheit.get(i);
+                            i++;
                             spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));}
                         spielInhaltTextView.animate().alpha(1.0f).setDuration(1000);
                         // The title names the list the current text came from. It is set only
@@ -127,13 +127,12 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         pflicht = getResources().getStringArray(R.array.ich_hab_noch_nie);
-                        // i wird mit der Wahrheit-Liste geteilt und kann daher schon darüber hinaus sein
-                        if(i >= listpflicht.size()-1){
+                        if(j >= listpflicht.size()){
                             spielInhaltTextView.setText("Das war das letzt Spiel :( Schicke uns doch Vorschläge :)");
                         }
                         else{
-                            i++;
-                            getwahrheitPflicht = listpflicht.get(i);
+                            getwahrheitPflicht = listpflicht.get(j);
+                            j++;
                             spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));}
                         spielInhaltTextView.animate().alpha(1.0f).setDuration(1000);
                         setTitle("Pflicht");

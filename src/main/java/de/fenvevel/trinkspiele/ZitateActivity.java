@@ -51,6 +51,9 @@ public class ZitateActivity extends GDListActivity {
 		
 		interstitialGoogle = new com.google.android.gms.ads.InterstitialAd(this);
 	    interstitialGoogle.setAdUnitId("YOUR_AD_UNIT_ID");
+	    // The first ads are requested here, so one can be ready by the first click.
+	    interstitialGoogle.loadAd(new AdRequest.Builder().build());
+	    interstitial.loadAd();
 	    
 	    
 	    
@@ -123,14 +126,6 @@ public class ZitateActivity extends GDListActivity {
 		super.onListItemClick(l, v, position, id);
 		
 		// SPIELE-BANNER fuer Android
-				AdRequest adRequest = new AdRequest.Builder().build();
-				// A load is requested on every click, before the display checks. Loading is
-				// asynchronous, so an ad requested here usually serves a later click.
-				interstitialGoogle.loadAd(adRequest);
-				
-				interstitial.loadAd();		
-				
-				
 				// With zaehler starting at 0, ads show on the 1st click, the 3rd click, and every
 				// click from the 4th on. Only the 2nd click is skipped.
 				switch(zaehler) {
@@ -149,6 +144,13 @@ public class ZitateActivity extends GDListActivity {
 					displayInterstitialMadvertise();
 					displayInterstitial();
 				}
+				
+				AdRequest adRequest = new AdRequest.Builder().build();
+				// A load is requested on every click, after the display checks. Loading is
+				// asynchronous, so an ad requested here serves a later click.
+				interstitialGoogle.loadAd(adRequest);
+				
+				interstitial.loadAd();		
 				
 		
 		// Comparing the Long with int literals unboxes it, so these are numeric comparisons. An id

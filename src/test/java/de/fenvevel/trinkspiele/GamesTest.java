@@ -80,11 +80,11 @@ public class GamesTest {
         assertEquals("Pflicht", game.getTitle());
         assertTrue(shared(game).startsWith("Wahrheit oder Pflicht: " + dare));
 
-        for (int i = 2; i < pflicht.size() - 1; i++) {
+        for (int i = 1; i < pflicht.size(); i++) {
             assertTrue(pflicht.contains(press(game, R.id.button_pflicht_reload)));
         }
         assertEquals(END, press(game, R.id.button_pflicht_reload));
-        assertEquals(END, press(game, R.id.button_wahrheit_reload));
+        assertTrue(wahrheit.contains(press(game, R.id.button_wahrheit_reload)));
     }
 
     @Test

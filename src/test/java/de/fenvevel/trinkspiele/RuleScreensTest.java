@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +39,18 @@ public class RuleScreensTest {
         return value.getInt(activity.findViewById(id));
     }
 
+    /** How many dots an indicator draws highlighted. */
+    private static int lit(Activity activity, int id) {
+        int[] lit = {0};
+        activity.findViewById(id).draw(new Canvas() {
+            @Override
+            public void drawCircle(float x, float y, float radius, Paint paint) {
+                lit[0] += paint.getColor() == Color.LTGRAY ? 0 : 1;
+            }
+        });
+        return lit[0];
+    }
+
     private static void swipe(View view, float fromX, float toX) {
         long time = SystemClock.uptimeMillis();
         float y = view.getHeight() / 2f;
@@ -49,6 +64,8 @@ public class RuleScreensTest {
         assertEquals(page, dot(activity, R.id.page_indicator_other, "mActiveDot"));
         assertEquals(page, dot(activity, R.id.page_indicator_prev, "mActiveDot"));
         assertEquals(7 - page, dot(activity, R.id.page_indicator_next, "mActiveDot"));
+        assertEquals(page, lit(activity, R.id.page_indicator_prev));
+        assertEquals(7 - page, lit(activity, R.id.page_indicator_next));
     }
 
     @Test

@@ -37,6 +37,9 @@ public class ListeMusikActivity extends GDListActivity {
 		
 		interstitialGoogle = new com.google.android.gms.ads.InterstitialAd(this);
 	    interstitialGoogle.setAdUnitId("YOUR_AD_UNIT_ID");
+	    // The first ads are requested here, so one can be ready by the first click.
+	    interstitialGoogle.loadAd(new AdRequest.Builder().build());
+	    interstitial.loadAd();
 	 
 	    
 	    List<Item> items = new ArrayList<Item>();
@@ -103,12 +106,6 @@ public class ListeMusikActivity extends GDListActivity {
 		super.onListItemClick(l, v, position, id);
 		
 		// SPIELE-BANNER fuer Android
-		AdRequest adRequest = new AdRequest.Builder().build();
-		interstitialGoogle.loadAd(adRequest);
-		
-		interstitial.loadAd();		
-		
-		
 		// Ads show on clicks 1, 3, 5, 7 and 9 (zaehler 0, 2, 4, 6, 8), then on every click once
 		// zaehler exceeds 8.
 		switch(zaehler) {
@@ -139,6 +136,12 @@ public class ListeMusikActivity extends GDListActivity {
 			displayInterstitialMadvertise();
 			displayInterstitial();
 		}
+		
+		// Loaded after the display checks, so the ad requested here serves a later click.
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitialGoogle.loadAd(adRequest);
+		
+		interstitial.loadAd();		
 		
 		// Comparing the Long with int literals unboxes it, so these are numeric comparisons.
 		Long selection = getListView().getItemIdAtPosition(position);
