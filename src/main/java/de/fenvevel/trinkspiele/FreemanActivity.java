@@ -65,7 +65,7 @@ public class FreemanActivity extends GDActivity {
         pagedView.setAdapter(new PhotoSwipeAdapter());
         
         mPageIndicatorNext = (PageIndicator) findViewById(R.id.page_indicator_next);
-        mPageIndicatorNext.setDotCount(4);
+        mPageIndicatorNext.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorNext.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -75,7 +75,7 @@ public class FreemanActivity extends GDActivity {
 			}
 		});
         mPageIndicatorPrev = (PageIndicator) findViewById(R.id.page_indicator_prev);
-        mPageIndicatorPrev.setDotCount(4);
+        mPageIndicatorPrev.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorPrev.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -85,7 +85,7 @@ public class FreemanActivity extends GDActivity {
 			}
 		});
         mPageIndicatorOther = (PageIndicator) findViewById(R.id.page_indicator_other);
-        mPageIndicatorOther.setDotCount(5);
+        mPageIndicatorOther.setDotCount(PAGE_COUNT);
         
         // This must run after all three indicators are looked up, because setActivePage
         // dereferences each one. It aligns the dots with the starting page before any swipe.
@@ -104,9 +104,7 @@ public class FreemanActivity extends GDActivity {
 
 		@Override
 		public int getCount() {
-			// Keep this equal to PAGE_COUNT. setActivePage mirrors positions using that constant,
-			// not this count.
-			return 5;
+			return PAGE_COUNT;
 		}
 
 		@Override

@@ -64,7 +64,7 @@ public class GulliActivity extends GDActivity {
         pagedView.setAdapter(new PhotoSwipeAdapter());
         
         mPageIndicatorNext = (PageIndicator) findViewById(R.id.page_indicator_next);
-        mPageIndicatorNext.setDotCount(6);
+        mPageIndicatorNext.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorNext.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -74,7 +74,7 @@ public class GulliActivity extends GDActivity {
 			}
 		});
         mPageIndicatorPrev = (PageIndicator) findViewById(R.id.page_indicator_prev);
-        mPageIndicatorPrev.setDotCount(6);
+        mPageIndicatorPrev.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorPrev.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -84,7 +84,7 @@ public class GulliActivity extends GDActivity {
 			}
 		});
         mPageIndicatorOther = (PageIndicator) findViewById(R.id.page_indicator_other);
-        mPageIndicatorOther.setDotCount(7);
+        mPageIndicatorOther.setDotCount(PAGE_COUNT);
         
         // All indicators are assigned by this point, which setActivePage requires. This call sets
         // the dots for the initial page, since no swipe has happened yet.
@@ -103,9 +103,7 @@ public class GulliActivity extends GDActivity {
 
 		@Override
 		public int getCount() {
-			// Must match PAGE_COUNT. The indicator arithmetic uses the constant, so changing only
-			// one of them puts the dots out of step with the pages.
-			return 7;
+			return PAGE_COUNT;
 		}
 
 		@Override

@@ -66,7 +66,7 @@ public class KartenblasenActivity extends GDActivity {
         pagedView.setAdapter(new PhotoSwipeAdapter());
         
         mPageIndicatorNext = (PageIndicator) findViewById(R.id.page_indicator_next);
-        mPageIndicatorNext.setDotCount(6);
+        mPageIndicatorNext.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorNext.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -76,7 +76,7 @@ public class KartenblasenActivity extends GDActivity {
 			}
 		});
         mPageIndicatorPrev = (PageIndicator) findViewById(R.id.page_indicator_prev);
-        mPageIndicatorPrev.setDotCount(6);
+        mPageIndicatorPrev.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorPrev.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -86,7 +86,7 @@ public class KartenblasenActivity extends GDActivity {
 			}
 		});
         mPageIndicatorOther = (PageIndicator) findViewById(R.id.page_indicator_other);
-        mPageIndicatorOther.setDotCount(7);
+        mPageIndicatorOther.setDotCount(PAGE_COUNT);
         
         // This must come after all three findViewById calls, since setActivePage uses every
         // indicator. It shows the correct dots before the first page change arrives.
@@ -105,9 +105,7 @@ public class KartenblasenActivity extends GDActivity {
 
 		@Override
 		public int getCount() {
-			// Keep this in step with PAGE_COUNT, which drives the mirrored dot index in
-			// setActivePage.
-			return 7;
+			return PAGE_COUNT;
 		}
 
 		@Override

@@ -64,7 +64,7 @@ public class KartenkloppenActivity extends GDActivity {
         pagedView.setAdapter(new PhotoSwipeAdapter());
         
         mPageIndicatorNext = (PageIndicator) findViewById(R.id.page_indicator_next);
-        mPageIndicatorNext.setDotCount(6);
+        mPageIndicatorNext.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorNext.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -74,7 +74,7 @@ public class KartenkloppenActivity extends GDActivity {
 			}
 		});
         mPageIndicatorPrev = (PageIndicator) findViewById(R.id.page_indicator_prev);
-        mPageIndicatorPrev.setDotCount(6);
+        mPageIndicatorPrev.setDotCount(PAGE_MAX_INDEX);
         mPageIndicatorPrev.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -84,7 +84,7 @@ public class KartenkloppenActivity extends GDActivity {
 			}
 		});
         mPageIndicatorOther = (PageIndicator) findViewById(R.id.page_indicator_other);
-        mPageIndicatorOther.setDotCount(7);
+        mPageIndicatorOther.setDotCount(PAGE_COUNT);
         
         // All indicators are assigned above, which setActivePage needs before it can dereference
         // them. This shows the right dots for the first page before any swipe.
@@ -103,9 +103,7 @@ public class KartenkloppenActivity extends GDActivity {
 
 		@Override
 		public int getCount() {
-			// Must equal PAGE_COUNT. setActivePage mirrors positions using that constant, so the
-			// two values have to agree.
-			return 7;
+			return PAGE_COUNT;
 		}
 
 		@Override

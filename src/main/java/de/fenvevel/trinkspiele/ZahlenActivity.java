@@ -23,10 +23,10 @@ public class ZahlenActivity extends GDActivity {
 	//Hier ändert Ihr die Anzahl der Seiten. Bitte seid darauf achtsam, dass Ihr die Variable richtig angebt.
 	private static final int PAGE_COUNT = 6;
 	/**
-	 * The last zero-based page index. It must stay PAGE_COUNT - 1 (6 pages give 5), because
-	 * setActivePage mirrors the page index against it.
+	 * The last zero-based page index, 5 for six pages. setActivePage mirrors the page index
+	 * against it.
 	 */
-	private static final int PAGE_MAX_INDEX = 5;
+	private static final int PAGE_MAX_INDEX = PAGE_COUNT - 1;
 
 	
     /**
@@ -46,7 +46,7 @@ public class ZahlenActivity extends GDActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.zahlen_title); // Punkt (3) Hier muss eine Titelangabe rein - natürlich nicht den Text, sondern ein Verweis auf strings.xml
+        setTitle(R.string.zahlen_title); // Hier muss eine Titelangabe rein - natürlich nicht den Text, sondern ein Verweis auf strings.xml
 
         // The content view must be set before the findViewById calls below, or they find nothing.
         setActionBarContentView(R.layout.paged_view);
