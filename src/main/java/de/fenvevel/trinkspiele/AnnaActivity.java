@@ -35,12 +35,12 @@ public class AnnaActivity extends GDActivity {
 		final PagedView pagedView = (PagedView) findViewById(R.id.paged_view);
 		pagedView.setOnPageChangeListener(mOnPagedViewChangedListener);
 		pagedView.setAdapter(new PhotoSwipeAdapter());
-		mPageIndicatorNext = ((PageIndicator) findViewById(R.id.page_indicator_next));
+		mPageIndicatorNext = (PageIndicator) findViewById(R.id.page_indicator_next);
 		// The next indicator's active dot counts down while the prev indicator's counts up (see
 		// setActivePage).
 		mPageIndicatorNext.setDotCount(PAGE_MAX_INDEX);
 		mPageIndicatorNext
-				.setOnClickListener(new android.view.View.OnClickListener() {
+				.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						pagedView.smoothScrollToNext();
 					}
@@ -48,7 +48,7 @@ public class AnnaActivity extends GDActivity {
 		mPageIndicatorPrev = (PageIndicator) findViewById(R.id.page_indicator_prev);
 		mPageIndicatorPrev.setDotCount(PAGE_MAX_INDEX);
 		mPageIndicatorPrev
-				.setOnClickListener(new android.view.View.OnClickListener() {
+				.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						pagedView.smoothScrollToPrevious();
 					}
@@ -64,7 +64,7 @@ public class AnnaActivity extends GDActivity {
 		mPageIndicatorOther.setActiveDot(page);
 		// Mirrors the page for the next indicator. With 8 pages, page 0 gives dot 7 and page 7
 		// gives dot 0.
-		mPageIndicatorNext.setActiveDot((PAGE_MAX_INDEX - page));
+		mPageIndicatorNext.setActiveDot(PAGE_MAX_INDEX - page);
 		mPageIndicatorPrev.setActiveDot(page);
 	}
 
@@ -128,14 +128,14 @@ public class AnnaActivity extends GDActivity {
 			} else if (position == 2) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.anna_seite4_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.anna_seite4_2) + "</b>"));
 			} else if (position == 3) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.anna_seite5_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.anna_seite5_2) + "</b>"));
@@ -143,7 +143,7 @@ public class AnnaActivity extends GDActivity {
 			else if (position == 4) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.anna_seite6_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.anna_seite6_2) + "</b>"));
@@ -151,7 +151,7 @@ public class AnnaActivity extends GDActivity {
 			else if (position == 5) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.anna_seite7_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.anna_seite7_2)
@@ -161,7 +161,7 @@ public class AnnaActivity extends GDActivity {
 			else if (position == 6) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.anna_seite8_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.anna_seite8_2)
@@ -172,7 +172,7 @@ public class AnnaActivity extends GDActivity {
 			else if (position == 7) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.anna_seite9_1)
 						+ "</b>"));
 			}

@@ -41,10 +41,10 @@ public class AschenbecherActivity extends GDActivity {
 		final PagedView pagedView = (PagedView) findViewById(R.id.paged_view);
 		pagedView.setOnPageChangeListener(mOnPagedViewChangedListener);
 		pagedView.setAdapter(new PhotoSwipeAdapter());
-		mPageIndicatorNext = ((PageIndicator) findViewById(R.id.page_indicator_next));
+		mPageIndicatorNext = (PageIndicator) findViewById(R.id.page_indicator_next);
 		mPageIndicatorNext.setDotCount(PAGE_MAX_INDEX);
 		mPageIndicatorNext
-				.setOnClickListener(new android.view.View.OnClickListener() {
+				.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						pagedView.smoothScrollToNext();
 					}
@@ -52,7 +52,7 @@ public class AschenbecherActivity extends GDActivity {
 		mPageIndicatorPrev = (PageIndicator) findViewById(R.id.page_indicator_prev);
 		mPageIndicatorPrev.setDotCount(PAGE_MAX_INDEX);
 		mPageIndicatorPrev
-				.setOnClickListener(new android.view.View.OnClickListener() {
+				.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						pagedView.smoothScrollToPrevious();
 					}
@@ -68,7 +68,7 @@ public class AschenbecherActivity extends GDActivity {
 		mPageIndicatorOther.setActiveDot(page);
 		// Mirrors the page for the next indicator. With 7 pages, page 0 gives dot 6 and page 6
 		// gives dot 0.
-		mPageIndicatorNext.setActiveDot((PAGE_MAX_INDEX - page));
+		mPageIndicatorNext.setActiveDot(PAGE_MAX_INDEX - page);
 		mPageIndicatorPrev.setActiveDot(page);
 	}
 
@@ -129,7 +129,7 @@ public class AschenbecherActivity extends GDActivity {
 			} else if (position == 2) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.aschenbecher_seite3_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.aschenbecher_seite3_2)
@@ -140,7 +140,7 @@ public class AschenbecherActivity extends GDActivity {
 			} else if (position == 3) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.aschenbecher_seite4_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.aschenbecher_seite4_2)
@@ -150,7 +150,7 @@ public class AschenbecherActivity extends GDActivity {
 			else if (position == 4) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.aschenbecher_seite5_1)
 						+ "</b><br /><br /><small>"
 						+ getString(R.string.aschenbecher_seite5_2)
@@ -163,7 +163,7 @@ public class AschenbecherActivity extends GDActivity {
 				AppLovinInterstitialAd.show(AschenbecherActivity.this);
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.aschenbecher_seite6_1)
 						+ "</b><br /><br /><b>"
 						+ getString(R.string.aschenbecher_seite6_2)
@@ -176,8 +176,7 @@ public class AschenbecherActivity extends GDActivity {
 				// the other pages.
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(R.string.aschenbecher_seite7_1
-						);
+				((TextView) view).setText(R.string.aschenbecher_seite7_1);
 			}
 			return view;
 		}

@@ -34,10 +34,10 @@ public class BallActivity extends GDActivity {
 		final PagedView pagedView = (PagedView) findViewById(R.id.paged_view);
 		pagedView.setOnPageChangeListener(mOnPagedViewChangedListener);
 		pagedView.setAdapter(new PhotoSwipeAdapter());
-		mPageIndicatorNext = ((PageIndicator) findViewById(R.id.page_indicator_next));
+		mPageIndicatorNext = (PageIndicator) findViewById(R.id.page_indicator_next);
 		mPageIndicatorNext.setDotCount(PAGE_MAX_INDEX);
 		mPageIndicatorNext
-				.setOnClickListener(new android.view.View.OnClickListener() {
+				.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						pagedView.smoothScrollToNext();
 					}
@@ -45,7 +45,7 @@ public class BallActivity extends GDActivity {
 		mPageIndicatorPrev = (PageIndicator) findViewById(R.id.page_indicator_prev);
 		mPageIndicatorPrev.setDotCount(PAGE_MAX_INDEX);
 		mPageIndicatorPrev
-				.setOnClickListener(new android.view.View.OnClickListener() {
+				.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
 						pagedView.smoothScrollToPrevious();
 					}
@@ -60,7 +60,7 @@ public class BallActivity extends GDActivity {
 	private void setActivePage(int page) {
 		mPageIndicatorOther.setActiveDot(page);
 		// Mirrors the page for the next indicator. Page 0 gives dot 3 and page 3 gives dot 0.
-		mPageIndicatorNext.setActiveDot((PAGE_MAX_INDEX - page));
+		mPageIndicatorNext.setActiveDot(PAGE_MAX_INDEX - page);
 		mPageIndicatorPrev.setActiveDot(page);
 	}
 
@@ -122,14 +122,14 @@ public class BallActivity extends GDActivity {
 			} else if (position == 2) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.ball_seite4_1)
 						+ "</b>"
 						));
 			} else if (position == 3) {
 				view = getLayoutInflater().inflate(R.layout.paged_view_item,
 						parent, false);
-				(((TextView) view)).setText(Html.fromHtml("<b>"
+				((TextView) view).setText(Html.fromHtml("<b>"
 						+ getString(R.string.ball_seite5_1)
 						+ "</b>" 
 						+ ""));
