@@ -44,7 +44,7 @@ public class Flaschendrehen extends AppCompatActivity {
                         0.5f,
                         Animation.RELATIVE_TO_SELF,
                         0.5f);
-                r.setDuration((long) 3000);
+                r.setDuration(3000);
                 r.setRepeatCount(0);
                 // Keeps the bottle at its final angle after the animation ends instead of snapping
                 // back to 0.

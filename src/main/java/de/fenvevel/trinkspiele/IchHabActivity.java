@@ -73,9 +73,8 @@ public class IchHabActivity extends AppCompatActivity {
         // Throws if the string array is empty. The index i starts at 0, which matches this first
         // entry.
         getIchHabNochNie = listIchHabNochNie.get(0);
-        final String spielInhalt = getIchHabNochNie;
         final TextView spielInhaltTextView = (TextView) findViewById(R.id.spielInhalt);
-        spielInhaltTextView.setText(Html.fromHtml(spielInhalt));
+        spielInhaltTextView.setText(Html.fromHtml(getIchHabNochNie));
 
         Button btnIchHab = (Button)findViewById(R.id.button_ichhab_reload);
         btnIchHab.setOnClickListener(new View.OnClickListener() {

@@ -140,7 +140,7 @@ public class Liste1Activity extends GDListActivity {
 		// The id arrives as a primitive long and is boxed here. The comparisons below unbox it
 		// against int literals, so they compare values. An id outside 0 to 17 launches nothing and
 		// leaves zaehler unchanged.
-		Long selection = (Long) getListView().getItemIdAtPosition(position);
+		Long selection = getListView().getItemIdAtPosition(position);
 
 		if (selection == 0) {
 			zaehler++;

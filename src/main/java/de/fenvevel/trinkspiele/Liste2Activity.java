@@ -124,7 +124,7 @@ public class Liste2Activity extends GDListActivity {
 
 		// The comparisons below unbox the id and compare values. An id outside 0 to 9 launches
 		// nothing and leaves zaehler unchanged.
-		Long selection = (Long) getListView().getItemIdAtPosition(position);
+		Long selection = getListView().getItemIdAtPosition(position);
 
 		if (selection == 0) {
 			zaehler++;

@@ -82,9 +82,8 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
 
         // Starts blank. Nothing appears until one of the two buttons is pressed.
         getwahrheitPflicht = "";
-        final String spielInhalt = getwahrheitPflicht;
         final TextView spielInhaltTextView = (TextView) findViewById(R.id.spielInhalt);
-        spielInhaltTextView.setText(Html.fromHtml(spielInhalt));
+        spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));
 
         Button btnWahrheit = (Button) findViewById(R.id.button_wahrheit_reload);
         final Button btnPflicht = (Button) findViewById(R.id.button_pflicht_reload);

@@ -14,28 +14,24 @@ public class Zitat {
     }
 
     public int setBild(String zitat) {
-        int id = context.getResources().
+        return context.getResources().
                 getIdentifier("z_"+zitat, "drawable", context.getPackageName());
-        return id;
     }
     /**
      * Resource names follow "zitate_<key>_title", "_anzahl" and "_inhalt"; for key "bf" this
      * resolves "zitate_bf_title". getIdentifier returns 0 when no such resource exists.
      */
     public int setTitle(String zitat) {
-        int id = context.getResources().
+        return context.getResources().
                 getIdentifier( "zitate_"+zitat+"_title", "string", context.getPackageName());
-        return id;
     }
     public int setAnzahl(String zitat) {
-        int id = context.getResources().
+        return context.getResources().
                 getIdentifier( "zitate_"+zitat+"_anzahl", "string", context.getPackageName());
-        return id;
     }
     public int setInhalt(String zitat) {
-        int id = context.getResources().
+        return context.getResources().
                 getIdentifier( "zitate_"+zitat+"_inhalt", "string", context.getPackageName());
-        return id;
     }
 
 

@@ -32,7 +32,7 @@ public class ZitateFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 //Die Zahl ist in diesem Fall die IDs anhach der Position des Items.
-                CardSpiel SpielObject = (CardSpiel) allItems.get(position);
+                CardSpiel SpielObject = allItems.get(position);
 
                 //Einen String mit dem Spielnamen übergeben
                 String zitatName = SpielObject.getSpielName();
