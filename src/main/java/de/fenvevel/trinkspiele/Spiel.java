@@ -16,31 +16,31 @@ public class Spiel {
      */
     public Spiel(Context c, String spiel) {
         this.context = c;
-        setBild(spiel);
-        setTitle(spiel);
-        setSpieler(spiel);
+        getBild(spiel);
+        getTitle(spiel);
+        getSpieler(spiel);
 
     }
 
     //Gibt Id des Drawables mit dem Spielnamen zurück
-    public int setBild(String spielname) {
+    public int getBild(String spielname) {
         // getIdentifier returns 0 when no drawable has this exact name.
         return context.getResources().getIdentifier(spielname, "drawable", context.getPackageName());
     }
 
     //Gibt Id von <spielname>_title zurück
-    public int setTitle(String spielname) {
+    public int getTitle(String spielname) {
         return context.getResources().getIdentifier(spielname + "_title", "string", context.getPackageName());
     }
 
     /**
      * Same pattern with the suffix "_spieler".
      */
-    public int setSpieler(String spielname) {
+    public int getSpieler(String spielname) {
         return context.getResources().getIdentifier(spielname + "_spieler", "string", context.getPackageName());
     }
 
-    public int setInhalt(String spielname) {
+    public int getInhalt(String spielname) {
         return context.getResources().getIdentifier(spielname + "_inhalt", "string", context.getPackageName());
     }
 }

@@ -28,10 +28,10 @@ public class TrinkSpielActivity extends AppCompatActivity {
         setContentView(R.layout.spiel);
         String spielName = spielKey != null ? spielKey : getIntent().getStringExtra("spielName");
         Spiel spiel = new Spiel(this, spielName);
-        setTitle(spiel.setTitle(spielName));
-        ((ImageView) findViewById(R.id.spielBild)).setImageResource(spiel.setBild(spielName));
-        ((TextView) findViewById(R.id.spieler)).setText(spiel.setSpieler(spielName));
+        setTitle(spiel.getTitle(spielName));
+        ((ImageView) findViewById(R.id.spielBild)).setImageResource(spiel.getBild(spielName));
+        ((TextView) findViewById(R.id.spieler)).setText(spiel.getSpieler(spielName));
         ((TextView) findViewById(R.id.spielInhalt))
-                .setText(Html.fromHtml(getString(spiel.setInhalt(spielName))));
+                .setText(Html.fromHtml(getString(spiel.getInhalt(spielName))));
     }
 }

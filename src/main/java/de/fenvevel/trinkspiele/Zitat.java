@@ -7,13 +7,13 @@ public class Zitat {
 
     public Zitat(Context context, String zitat) {
         this.context = context;
-        setBild(zitat);
-        setTitle(zitat);
-        setAnzahl(zitat);
-        setInhalt(zitat);
+        getBild(zitat);
+        getTitle(zitat);
+        getAnzahl(zitat);
+        getInhalt(zitat);
     }
 
-    public int setBild(String zitat) {
+    public int getBild(String zitat) {
         return context.getResources().
                 getIdentifier("z_"+zitat, "drawable", context.getPackageName());
     }
@@ -21,15 +21,15 @@ public class Zitat {
      * Resource names follow "zitate_<key>_title", "_anzahl" and "_inhalt"; for key "bf" this
      * resolves "zitate_bf_title". getIdentifier returns 0 when no such resource exists.
      */
-    public int setTitle(String zitat) {
+    public int getTitle(String zitat) {
         return context.getResources().
                 getIdentifier( "zitate_"+zitat+"_title", "string", context.getPackageName());
     }
-    public int setAnzahl(String zitat) {
+    public int getAnzahl(String zitat) {
         return context.getResources().
                 getIdentifier( "zitate_"+zitat+"_anzahl", "string", context.getPackageName());
     }
-    public int setInhalt(String zitat) {
+    public int getInhalt(String zitat) {
         return context.getResources().
                 getIdentifier( "zitate_"+zitat+"_inhalt", "string", context.getPackageName());
     }

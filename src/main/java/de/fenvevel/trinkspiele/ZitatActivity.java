@@ -27,9 +27,9 @@ public class ZitatActivity extends AppCompatActivity {
         setContentView(R.layout.spiel);
         String zitatName = zitatKey != null ? zitatKey : getIntent().getStringExtra("zitatName");
         Zitat zitat = new Zitat(this, zitatName);
-        setTitle(zitat.setTitle(zitatName));
-        ((ImageView) findViewById(R.id.spielBild)).setImageResource(zitat.setBild(zitatName));
-        ((TextView) findViewById(R.id.spieler)).setText(zitat.setAnzahl(zitatName));
-        ((TextView) findViewById(R.id.spielInhalt)).setText(zitat.setInhalt(zitatName));
+        setTitle(zitat.getTitle(zitatName));
+        ((ImageView) findViewById(R.id.spielBild)).setImageResource(zitat.getBild(zitatName));
+        ((TextView) findViewById(R.id.spieler)).setText(zitat.getAnzahl(zitatName));
+        ((TextView) findViewById(R.id.spielInhalt)).setText(zitat.getInhalt(zitatName));
     }
 }

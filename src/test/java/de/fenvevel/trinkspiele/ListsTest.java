@@ -80,8 +80,8 @@ public class ListsTest {
         for (int i = 0; i < screens.length; i++) {
             TrinkSpielActivity spiel = (TrinkSpielActivity) Robolectric.setupActivity(screens[i].asSubclass(TrinkSpielActivity.class));
             Spiel rules = new Spiel(spiel, keys[i]);
-            assertEquals(spiel.getString(rules.setTitle(keys[i])), spiel.getTitle());
-            assertEquals(Html.fromHtml(spiel.getString(rules.setInhalt(keys[i]))).toString(),
+            assertEquals(spiel.getString(rules.getTitle(keys[i])), spiel.getTitle());
+            assertEquals(Html.fromHtml(spiel.getString(rules.getInhalt(keys[i]))).toString(),
                     ((TextView) spiel.findViewById(R.id.spielInhalt)).getText().toString());
             assertNotNull(((ImageView) spiel.findViewById(R.id.spielBild)).getDrawable());
         }
@@ -96,8 +96,8 @@ public class ListsTest {
         for (int i = 0; i < screens.length; i++) {
             ZitatActivity zitat = Robolectric.setupActivity(screens[i].asSubclass(ZitatActivity.class));
             Zitat quotes = new Zitat(zitat, keys[i]);
-            assertEquals(zitat.getString(quotes.setTitle(keys[i])), zitat.getTitle());
-            assertEquals(zitat.getString(quotes.setInhalt(keys[i])),
+            assertEquals(zitat.getString(quotes.getTitle(keys[i])), zitat.getTitle());
+            assertEquals(zitat.getString(quotes.getInhalt(keys[i])),
                     ((TextView) zitat.findViewById(R.id.spielInhalt)).getText().toString());
         }
     }

@@ -76,10 +76,10 @@ public class MainScreenTest {
             CardSpiel card = (CardSpiel) grid.getAdapter().getItem(i);
             String key = card.getSpielName();
             Spiel spiel = new Spiel(main, key);
-            assertEquals(key, card.getScreenShot(), spiel.setBild(key));
-            assertEquals(key, card.getMusicName(), main.getString(spiel.setTitle(key)));
-            assertEquals(key, card.getMusicAuthor(), main.getString(spiel.setSpieler(key)));
-            assertNotEquals(key, 0, spiel.setInhalt(key));
+            assertEquals(key, card.getScreenShot(), spiel.getBild(key));
+            assertEquals(key, card.getMusicName(), main.getString(spiel.getTitle(key)));
+            assertEquals(key, card.getMusicAuthor(), main.getString(spiel.getSpieler(key)));
+            assertNotEquals(key, 0, spiel.getInhalt(key));
         }
     }
 
@@ -108,10 +108,10 @@ public class MainScreenTest {
             CardSpiel card = (CardSpiel) grid.getAdapter().getItem(i);
             String key = card.getSpielName();
             Zitat zitat = new Zitat(main, key);
-            assertNotEquals(key, 0, zitat.setBild(key));
-            assertEquals(key, card.getMusicName(), main.getString(zitat.setTitle(key)));
-            assertEquals(key, card.getMusicAuthor(), main.getString(zitat.setAnzahl(key)));
-            assertNotEquals(key, 0, zitat.setInhalt(key));
+            assertNotEquals(key, 0, zitat.getBild(key));
+            assertEquals(key, card.getMusicName(), main.getString(zitat.getTitle(key)));
+            assertEquals(key, card.getMusicAuthor(), main.getString(zitat.getAnzahl(key)));
+            assertNotEquals(key, 0, zitat.getInhalt(key));
         }
     }
 }
