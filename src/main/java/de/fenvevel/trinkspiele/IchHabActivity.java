@@ -23,7 +23,7 @@ import java.util.List;
 
 public class IchHabActivity extends AppCompatActivity {
     public String[] ichHabNochNie;
-    public String getIchHabNochNie;
+    public String currentIchHabNochNie;
     public List<String> listIchHabNochNie;
     public int i;
 
@@ -53,9 +53,9 @@ public class IchHabActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                // Shares whatever entry getIchHabNochNie currently holds. After the end message it
+                // Shares whatever entry currentIchHabNochNie currently holds. After the end message it
                 // is still the last entry shown.
-                String message = "Ich hab noch nie " + getIchHabNochNie + "  https://play.google.com/store/apps/details?id=de.fenvevel.trinkspiele";
+                String message = "Ich hab noch nie " + currentIchHabNochNie + "  https://play.google.com/store/apps/details?id=de.fenvevel.trinkspiele";
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, message);
@@ -72,9 +72,9 @@ public class IchHabActivity extends AppCompatActivity {
 
         // Throws if the string array is empty. The index i starts at 0, which matches this first
         // entry.
-        getIchHabNochNie = listIchHabNochNie.get(0);
+        currentIchHabNochNie = listIchHabNochNie.get(0);
         final TextView spielInhaltTextView = (TextView) findViewById(R.id.spielInhalt);
-        spielInhaltTextView.setText(Html.fromHtml(getIchHabNochNie));
+        spielInhaltTextView.setText(Html.fromHtml(currentIchHabNochNie));
 
         Button btnIchHab = (Button)findViewById(R.id.button_ichhab_reload);
         btnIchHab.setOnClickListener(new View.OnClickListener() {
@@ -95,8 +95,8 @@ public class IchHabActivity extends AppCompatActivity {
                         }
                         else{
                             i++;
-                            getIchHabNochNie = listIchHabNochNie.get(i);
-                            spielInhaltTextView.setText(Html.fromHtml(getIchHabNochNie));}
+                            currentIchHabNochNie = listIchHabNochNie.get(i);
+                            spielInhaltTextView.setText(Html.fromHtml(currentIchHabNochNie));}
                             spielInhaltTextView.animate().alpha(1.0f).setDuration(1000);
                             // Clears the listener so the end of the fade-in does not run the swap
                             // again.

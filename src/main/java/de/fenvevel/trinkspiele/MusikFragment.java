@@ -108,15 +108,15 @@ public class MusikFragment extends Fragment {
 
                                 // A missing key makes getString throw JSONException. That ends the
                                 // loop, but tracks already added stay in the list.
-                                JSONObject person = (JSONObject) response.get(i);
+                                JSONObject track = (JSONObject) response.get(i);
 
-                                title = person.getString("title") + " - Jan Muster ";
+                                title = track.getString("title") + " - Jan Muster ";
                                 // The result is discarded, yet a track without "genre" still
                                 // aborts parsing at that point.
-                                person.getString("genre");
-                                stream_url = person.getString("id");
-                                plays = person.getString("playback_count") + " plays";
-                                String pic = person.getString("artwork_url");
+                                track.getString("genre");
+                                stream_url = track.getString("id");
+                                plays = track.getString("playback_count") + " plays";
+                                String pic = track.getString("artwork_url");
 
                                 // Constructor order is (screenShot, musicName, musicAuthor,
                                 // musicLink), so the play count ends up in musicAuthor and the id

@@ -39,8 +39,8 @@ public class TrinkspieleFragment extends Fragment {
 
                 // Grid position equals the index in allItems, because the adapter got this same
                 // list.
-                CardSpiel SpielObject = allItems.get(position);
-                String spielName = SpielObject.getSpielName();
+                CardSpiel spielObject = allItems.get(position);
+                String spielName = spielObject.getSpielName();
                 Intent myIntent = new Intent(getActivity(), TrinkSpielActivity.class);
                 // Only the name key is passed. The receiving side has to resolve images and texts
                 // from it.

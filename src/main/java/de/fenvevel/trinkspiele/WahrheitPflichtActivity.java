@@ -27,7 +27,7 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
     public String[] pflicht;
     public List<String> listwahrheit;
     public List<String> listpflicht;
-    public String getwahrheitPflicht;
+    public String currentWahrheitPflicht;
 
     /**
      * i counts the truth entries shown so far, j the dares, so each list is shown in full.
@@ -64,7 +64,7 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
 
                 // Sends the entry shown last. It is empty before the first press and stays the
                 // previous entry after the end message.
-                String message = "Wahrheit oder Pflicht: " + getwahrheitPflicht + "  https://play.google.com/store/apps/details?id=de.fenvevel.trinkspiele";
+                String message = "Wahrheit oder Pflicht: " + currentWahrheitPflicht + "  https://play.google.com/store/apps/details?id=de.fenvevel.trinkspiele";
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, message);
@@ -81,9 +81,9 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
         spielBild.setImageResource(R.drawable.luegen);
 
         // Starts blank. Nothing appears until one of the two buttons is pressed.
-        getwahrheitPflicht = "";
+        currentWahrheitPflicht = "";
         final TextView spielInhaltTextView = (TextView) findViewById(R.id.spielInhalt);
-        spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));
+        spielInhaltTextView.setText(Html.fromHtml(currentWahrheitPflicht));
 
         Button btnWahrheit = (Button) findViewById(R.id.button_wahrheit_reload);
         final Button btnPflicht = (Button) findViewById(R.id.button_pflicht_reload);
@@ -102,9 +102,9 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
                             spielInhaltTextView.setText("Das war das letzt Spiel :( Schicke uns doch Vorschläge :)");
                         }
                         else{
-                            getwahrheitPflicht = listwahrheit.get(i);
+                            currentWahrheitPflicht = listwahrheit.get(i);
                             i++;
-                            spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));}
+                            spielInhaltTextView.setText(Html.fromHtml(currentWahrheitPflicht));}
                         spielInhaltTextView.animate().alpha(1.0f).setDuration(1000);
                         // The title names the list the current text came from. It is set only
                         // after the fade-out finishes.
@@ -130,9 +130,9 @@ public class WahrheitPflichtActivity extends AppCompatActivity {
                             spielInhaltTextView.setText("Das war das letzt Spiel :( Schicke uns doch Vorschläge :)");
                         }
                         else{
-                            getwahrheitPflicht = listpflicht.get(j);
+                            currentWahrheitPflicht = listpflicht.get(j);
                             j++;
-                            spielInhaltTextView.setText(Html.fromHtml(getwahrheitPflicht));}
+                            spielInhaltTextView.setText(Html.fromHtml(currentWahrheitPflicht));}
                         spielInhaltTextView.animate().alpha(1.0f).setDuration(1000);
                         setTitle("Pflicht");
                         spielInhaltTextView.animate().setListener(null);

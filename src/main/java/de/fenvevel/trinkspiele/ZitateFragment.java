@@ -32,10 +32,10 @@ public class ZitateFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 //Die Zahl ist in diesem Fall die IDs anhach der Position des Items.
-                CardSpiel SpielObject = allItems.get(position);
+                CardSpiel spielObject = allItems.get(position);
 
                 //Einen String mit dem Spielnamen übergeben
-                String zitatName = SpielObject.getSpielName();
+                String zitatName = spielObject.getSpielName();
                 Intent myIntent = new Intent(ZitateFragment.this.getActivity(),
                         ZitatActivity.class);
                 // ZitatActivity receives the name under the key "zitatName"; reading it under any
