@@ -53,7 +53,7 @@ public class IchHabActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                // Shares whatever entry currentIchHabNochNie currently holds. After the end message it
+                // Shares the entry in currentIchHabNochNie. After the end message it
                 // is still the last entry shown.
                 String message = "Ich hab noch nie " + currentIchHabNochNie + "  https://play.google.com/store/apps/details?id=de.fenvevel.trinkspiele";
                 Intent intent = new Intent(Intent.ACTION_SEND);
